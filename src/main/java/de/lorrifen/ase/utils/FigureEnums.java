@@ -1,0 +1,5 @@
+package de.lorrifen.ase.utils;
+
+public enum FigureEnums {
+	SEAT, RUNNING, GIVEFLOWER, GHOST
+}

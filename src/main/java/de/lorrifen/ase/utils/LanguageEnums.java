@@ -1,0 +1,5 @@
+package de.lorrifen.ase.utils;
+
+public enum LanguageEnums {
+	EN, DE
+}

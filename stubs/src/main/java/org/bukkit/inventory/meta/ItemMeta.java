@@ -1,0 +1,36 @@
+// Stand-in for Bukkit 1.8.8's ItemMeta: display name and lore.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemMeta implements Cloneable {
+	private String displayName;
+	private List<String> lore;
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String name) {
+		displayName = name;
+	}
+
+	public void setLore(List<String> lore) {
+		this.lore = lore == null || lore.isEmpty() ? null : new ArrayList<>(lore);
+	}
+
+	@Override
+	public ItemMeta clone() {
+		try {
+			return (ItemMeta) super.clone();
+		} catch(CloneNotSupportedException e) {
+			throw new Error(e);
+		}
+	}
+
+	@Override
+	public String toString() {
+		return (displayName != null ? " \"" + displayName + "\"" : "") + (lore != null ? " " + lore : "");
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit 1.8.8's Plugin.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	PluginDescriptionFile getDescription();
+}

@@ -1,0 +1,28 @@
+// Stand-in for Bukkit 1.8.8's PluginDescriptionFile: a plugin.yml read by SnakeYAML.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public final class PluginDescriptionFile {
+	private final Map<String, Object> map;
+
+	public PluginDescriptionFile(InputStream stream) {
+		map = new Yaml().load(stream);
+	}
+
+	public String getName() {
+		return (String) map.get("name");
+	}
+
+	public String getMain() {
+		return (String) map.get("main");
+	}
+
+	@SuppressWarnings("unchecked")
+	public Map<String, Map<String, Object>> getCommands() {
+		return (Map<String, Map<String, Object>>) map.get("commands");
+	}
+}
