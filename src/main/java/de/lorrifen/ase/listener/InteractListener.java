@@ -508,19 +508,6 @@ public class InteractListener implements Listener {
 					int G = ArmorStandEdit.G.get(player.getName());
 					int B = ArmorStandEdit.B.get(player.getName());
 					
-					// DESIGN
-					event.getInventory().setItem(14, ArmorStandEditAPI.createItem("§4§lRED", Material.INK_SACK, 1, 1, "§8» §4§l" + ArmorStandEdit.R.get(player.getName()) + "§8§l/§4§l255 §8«", "§8§m-----------", "§cRightclick §8» §c+1", "§cLeftclick §8»§c -1"));
-					event.getInventory().setItem(23, ArmorStandEditAPI.createItem("§2§lGREEN", Material.INK_SACK, 1, 10, "§8» §2§l" + ArmorStandEdit.G.get(player.getName()) + "§8§l/§2§l255 §8«", "§8§m-----------", "§cRightclick §8» §c+1", "§cLeftclick §8» §c-1"));
-					event.getInventory().setItem(32, ArmorStandEditAPI.createItem("§1§lBLUE", Material.INK_SACK, 1, 4, "§8» §1§l" + ArmorStandEdit.B.get(player.getName()) + "§8§l/§1§l255 §8«", "§8§m-----------", "§cRightclick §8» §c+1", "§cLeftclick §8» §c-1"));
-					
-					final Color color = new Color(R, G, B);
-					
-					// ARMOR preview
-					event.getInventory().setItem(15, ArmorStandEditAPI.createArmor(color.getRed(), color.getGreen(), color.getBlue(), Material.LEATHER_HELMET, 1, 0));
-					event.getInventory().setItem(24, ArmorStandEditAPI.createArmor(color.getRed(), color.getGreen(), color.getBlue(), Material.LEATHER_CHESTPLATE, 1, 0));
-					event.getInventory().setItem(33, ArmorStandEditAPI.createArmor(color.getRed(), color.getGreen(), color.getBlue(), Material.LEATHER_LEGGINGS, 1, 0));
-					event.getInventory().setItem(42, ArmorStandEditAPI.createArmor(color.getRed(), color.getGreen(), color.getBlue(), Material.LEATHER_BOOTS, 1, 0));
-					
 					switch (clickedName) {
 					// SKULLNAME
 					case "§8» §cChange Skull":
@@ -665,6 +652,19 @@ public class InteractListener implements Listener {
 					ArmorStandEdit.R.put(player.getName(), R);
 					ArmorStandEdit.G.put(player.getName(), G);
 					ArmorStandEdit.B.put(player.getName(), B);
+					
+					// DESIGN
+					event.getInventory().setItem(14, ArmorStandEditAPI.createItem("§4§lRED", Material.INK_SACK, 1, 1, "§8» §4§l" + ArmorStandEdit.R.get(player.getName()) + "§8§l/§4§l255 §8«", "§8§m-----------", "§cRightclick §8» §c+1", "§cLeftclick §8»§c -1"));
+					event.getInventory().setItem(23, ArmorStandEditAPI.createItem("§2§lGREEN", Material.INK_SACK, 1, 10, "§8» §2§l" + ArmorStandEdit.G.get(player.getName()) + "§8§l/§2§l255 §8«", "§8§m-----------", "§cRightclick §8» §c+1", "§cLeftclick §8» §c-1"));
+					event.getInventory().setItem(32, ArmorStandEditAPI.createItem("§1§lBLUE", Material.INK_SACK, 1, 4, "§8» §1§l" + ArmorStandEdit.B.get(player.getName()) + "§8§l/§1§l255 §8«", "§8§m-----------", "§cRightclick §8» §c+1", "§cLeftclick §8» §c-1"));
+					
+					final Color color = new Color(R, G, B);
+					
+					// ARMOR preview
+					event.getInventory().setItem(15, ArmorStandEditAPI.createArmor(color.getRed(), color.getGreen(), color.getBlue(), Material.LEATHER_HELMET, 1, 0));
+					event.getInventory().setItem(24, ArmorStandEditAPI.createArmor(color.getRed(), color.getGreen(), color.getBlue(), Material.LEATHER_CHESTPLATE, 1, 0));
+					event.getInventory().setItem(33, ArmorStandEditAPI.createArmor(color.getRed(), color.getGreen(), color.getBlue(), Material.LEATHER_LEGGINGS, 1, 0));
+					event.getInventory().setItem(42, ArmorStandEditAPI.createArmor(color.getRed(), color.getGreen(), color.getBlue(), Material.LEATHER_BOOTS, 1, 0));
 					
 				}
 				
