@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -99,7 +100,8 @@ public class Console {
 				break;
 			case "chat":
 				AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, line.substring(4).trim());
-				server.getPluginManager().callEvent(chat);
+				// as on a server, chat reaches the listeners on the player's connection thread, not the main thread
+				CompletableFuture.runAsync(() -> server.getPluginManager().callEvent(chat)).join();
 				if(!chat.isCancelled()) {
 					System.out.println("<" + player.getName() + "> " + chat.getMessage());
 				}
@@ -120,6 +122,8 @@ public class Console {
 					System.out.println("Unknown line: " + line);
 				}
 			}
+			// each line is a tick: what was handed to the main thread runs now
+			server.getScheduler().tick();
 		} catch(RuntimeException e) {
 			System.out.println("Cannot do '" + line + "': " + e);
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.8.8's Server: its online players, plug-in manager and console.
+// Stand-in for Bukkit 1.8.8's Server: its online players, plug-in manager, scheduler, console and main thread.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -9,14 +9,26 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final ConsoleCommandSender consoleSender = new ConsoleCommandSender();
 	private final List<Player> players = new ArrayList<>();
+	private final BukkitScheduler scheduler = new BukkitScheduler();
+	// the thread that starts the server is its main thread
+	private final Thread mainThread = Thread.currentThread();
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public BukkitScheduler getScheduler() {
+		return scheduler;
+	}
+
+	public boolean isPrimaryThread() {
+		return Thread.currentThread() == mainThread;
 	}
 
 	public ConsoleCommandSender getConsoleSender() {

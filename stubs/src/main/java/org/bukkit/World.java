@@ -16,6 +16,10 @@ public class World {
 
 	// armor stands are the only entities spawned here
 	public <T extends Entity> T spawn(Location location, Class<T> clazz) {
+		// as on a Spigot server, entities are only added on the main thread
+		if(!Bukkit.isPrimaryThread()) {
+			throw new IllegalStateException("Asynchronous entity add!");
+		}
 		T entity = clazz.cast(new ArmorStand(location));
 		entities.add(entity);
 		return entity;
