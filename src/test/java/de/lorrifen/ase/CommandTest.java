@@ -22,6 +22,17 @@ public class CommandTest extends ConsoleTest {
 	}
 
 	@Test
+	public void enableReadsTheLanguageInAnyCaseAndFallsBackToEnglish() throws Exception {
+		Files.write(Paths.get("ArmorStandEdit/config.yml"), "Language: de\n".getBytes(StandardCharsets.UTF_8));
+		console = new Console();
+		assertTrue(run("/armorstandedit", "show").contains("Beschwören Werkzeug"));
+		Files.write(Paths.get("ArmorStandEdit/config.yml"), "Language: FR\n".getBytes(StandardCharsets.UTF_8));
+		console = new Console();
+		// Steve is still in edit mode: joining gives him the tools again
+		assertTrue(run("show").contains("Summon Tool"));
+	}
+
+	@Test
 	public void commandTurnsEditModeOnAndOff() throws Exception {
 		String on = run("/armorstandedit", "show");
 		for(String tool : new String[] {"0 SLIME_BALL:0 \" » ASE ➜ Summon Tool\"", "1 BOOK:0 \" » ASE ➜ GUI Tool\"", "2 FIREWORK_CHARGE:0 \" » ASE ➜ Rotation Tool\"",

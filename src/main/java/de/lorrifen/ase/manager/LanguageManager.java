@@ -90,7 +90,12 @@ public class LanguageManager {
 	}
 	
 	public void translate(){		
-		setSystemLanguage(LanguageEnums.valueOf(getConfigLanguage()));
+		try{
+			setSystemLanguage(LanguageEnums.valueOf(getConfigLanguage().toUpperCase()));
+		}catch(Exception e){
+			// a missing or unknown Language in config.yml falls back to English
+			setSystemLanguage(LanguageEnums.EN);
+		}
 		
 		switch (getSystemLanguage()) {
 			case EN:{
