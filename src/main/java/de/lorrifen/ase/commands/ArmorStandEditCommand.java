@@ -81,6 +81,6 @@ public class ArmorStandEditCommand implements CommandExecutor{
 		}else {
 			sender.sendMessage(ArmorStandEdit.NOTPLAYER);
 		}
-		return false;
+		return true;
 	}
 }
