@@ -74,15 +74,15 @@ public class ArmorStandEdit extends JavaPlugin{
 	public static String FIGURE_GIVEFLOWER = PREFIX + "§cGiveFlower";
 	public static String FIGURE_GHOST = PREFIX + "§cGhost";
 	
-	LanguageManager LanguageManager = new LanguageManager();
+	LanguageManager languageManager = new LanguageManager();
 	
 	@Override
 	public void onEnable() {
 		armorStandEdit = this;
 		
-		LanguageManager.createDirectorys();
-		LanguageManager.createConfig();
-		LanguageManager.translate();
+		languageManager.createDirectorys();
+		languageManager.createConfig();
+		languageManager.translate();
 		
 		getCommand("armorstandedit").setExecutor(new ArmorStandEditCommand());
 		Bukkit.getPluginManager().registerEvents(new InteractListener(), ArmorStandEdit.getArmorStandEdit());
@@ -103,8 +103,8 @@ public class ArmorStandEdit extends JavaPlugin{
 		}
 	}
 	
-	public de.lorrifen.ase.manager.LanguageManager getLanguageManager() {
-		return LanguageManager;
+	public LanguageManager getLanguageManager() {
+		return languageManager;
 	}
 
 	public static ArmorStandEdit getArmorStandEdit() {
