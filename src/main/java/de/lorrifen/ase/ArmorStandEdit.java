@@ -93,8 +93,8 @@ public class ArmorStandEdit extends JavaPlugin{
 	@Override
 	public void onDisable() {
 		armorStandEdit = null;
-		for(String players : ArmorStandEdit.players) {
-			Player player = Bukkit.getPlayer(players);
+		for(String name : ArmorStandEdit.players) {
+			Player player = Bukkit.getPlayer(name);
 			// players who went offline are no longer resolvable
 			if(player == null) {
 				continue;

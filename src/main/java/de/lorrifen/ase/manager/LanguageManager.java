@@ -233,11 +233,11 @@ public class LanguageManager {
 		}
 		
 		// Reset players in edit mode to the first row so their tools show the new names
-		for(Player players : Bukkit.getOnlinePlayers()){
-			if(ArmorStandEdit.players.contains(players.getName())){
-				ArmorStandEdit.playersRow.put(players.getName(), 0);
+		for(Player player : Bukkit.getOnlinePlayers()){
+			if(ArmorStandEdit.players.contains(player.getName())){
+				ArmorStandEdit.playersRow.put(player.getName(), 0);
 				
-				ArmorStandEditAPI.switchRow(players, RowEnums.ROW_0);
+				ArmorStandEditAPI.switchRow(player, RowEnums.ROW_0);
 			}
 		}
 	}
