@@ -90,8 +90,7 @@ public class ChatListener implements Listener {
                }
                Location aLocation = ArmorStandEdit.playersArmorStand.get(player.getName()).getLocation();
                Location pLocation = player.getLocation();
-               double dis = aLocation.distance(pLocation);
-               int distance = (int) dis;
+               int distance = (int) aLocation.distance(pLocation);
                ArmorStandEdit.playersArmorStand.get(player.getName()).teleport(player);
                player.sendMessage(ArmorStandEdit.PREFIX + "§7ArmorStand was §cmoved§7. §8(§c" + distance + " Blocks§8).");
             }
